@@ -1,0 +1,97 @@
+package com.raldanex.testdule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+
+/**
+ * Banner that adds itself to a LinearLayout and logs its own load results. Call addToLayout or
+ * addToViewLayout before request().
+ */
+public class ADbanner extends AdView implements AdListener {
+	AdRequest request;
+	public LinearLayout m_pLayout = null;
+	/**
+	 * _context must be an Activity, or the cast throws ClassCastException.
+	 */
+	public ADbanner(Context _context, AdSize size, String adid) {
+		super((Activity)_context, size, adid);
+	}
+	//添加广告到指定的Layout
+	public void addToLayout(Context _context,int Layout){
+		m_pLayout = (LinearLayout)((Activity) _context).findViewById(Layout);
+		m_pLayout.addView(this);
+		// The request is built once here and reused by every later request() call.
+		request =  new AdRequest();
+		request.setTesting(false);
+		request();
+		setAdListener(this);
+	}
+	//请求一条广告
+	public void request(){
+		// request stays null until addToLayout or addToViewLayout has run.
+		loadAd(request);
+	}
+	//关闭该广告
+	public void removeToLayOut(){
+		if(m_pLayout != null){
+			// Removes whatever child sits at index 0. Does nothing until an addTo call has set
+			// m_pLayout.
+			m_pLayout.removeViewAt(0);
+		}
+	}
+	/**
+	 * 增加到游戏的主要layout视图上
+	 */
+	public void addToViewLayout(View v,int Layout){
+		m_pLayout = (LinearLayout)v.findViewById(Layout);
+		m_pLayout.addView(this);
+		request =  new AdRequest();
+		request.setTesting(false);
+		request();
+	}
+
+	@Override
+	public void onDismissScreen(Ad arg0) {
+		
+	}
+
+	@Override
+	public void onFailedToReceiveAd(Ad adview, AdRequest.ErrorCode errorCode) {
+		// Error codes not listed below leave _temp empty, so only the prefix is printed.
+		String _temp = "";
+		if(errorCode == AdRequest.ErrorCode.INTERNAL_ERROR){
+			_temp = "发生内部，活动可能已被摧毁";
+		}else if(errorCode == AdRequest.ErrorCode.INVALID_REQUEST){
+			_temp = "广告的要求是无效的";
+		}else if(errorCode == AdRequest.ErrorCode.NETWORK_ERROR){
+			_temp = "广告的要求是不成功的，由于网络连接";
+		}else if(errorCode == AdRequest.ErrorCode.NO_FILL){
+			_temp = "广告的要求是成功的，但没有广告是返回";
+		}
+		System.out.println("广告请求失败..."+_temp);
+	}
+
+	@Override
+	public void onLeaveApplication(Ad arg0) {
+		
+	}
+
+	@Override
+	public void onPresentScreen(Ad arg0) {
+		
+	}
+
+	@Override
+	public void onReceiveAd(Ad arg0) {
+		System.out.println("广告请求成功...");
+	}
+
+}
