@@ -1,0 +1,5 @@
+// Stand-in for the old AdMob SDK (an ad service, not rebuilt): an ad.
+package com.google.ads;
+
+public interface Ad {
+}

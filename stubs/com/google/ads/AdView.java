@@ -1,0 +1,35 @@
+// Stand-in for the old AdMob SDK (an ad service, not rebuilt): a view that asks for no real ad.
+// loadAd answers its listener later on the main thread, as a network answer would come.
+package com.google.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+	private AdListener mListener;
+
+	public AdView(Activity activity, AdSize size, String adUnitId) {
+		super(activity);
+	}
+
+	public void setAdListener(AdListener listener) {
+		mListener = listener;
+	}
+
+	public void loadAd(final AdRequest request) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				if (mListener == null) {
+					return;
+				}
+				if (request == null) {
+					mListener.onFailedToReceiveAd(AdView.this, AdRequest.ErrorCode.INVALID_REQUEST);
+				} else {
+					mListener.onReceiveAd(AdView.this);
+				}
+			}
+		});
+	}
+}
