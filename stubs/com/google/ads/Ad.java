@@ -1,4 +1,4 @@
-// Stand-in for the old AdMob SDK (an ad service, not rebuilt): an ad.
+// Stand-in for the old AdMob SDK.
 package com.google.ads;
 
 public interface Ad {

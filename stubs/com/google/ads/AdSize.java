@@ -1,4 +1,4 @@
-// Stand-in for the old AdMob SDK (an ad service, not rebuilt): the banner's size.
+// Stand-in for the old AdMob SDK.
 package com.google.ads;
 
 public class AdSize {

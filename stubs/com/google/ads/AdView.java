@@ -1,5 +1,4 @@
-// Stand-in for the old AdMob SDK (an ad service, not rebuilt): a view that asks for no real ad.
-// loadAd answers its listener later on the main thread, as a network answer would come.
+// Stand-in for the old AdMob SDK.
 package com.google.ads;
 
 import android.app.Activity;

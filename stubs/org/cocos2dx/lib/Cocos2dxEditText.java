@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's text field (not rebuilt): an EditText made from the layout.
+// Stand-in for the cocos2d-x engine.
 package org.cocos2dx.lib;
 
 import android.content.Context;

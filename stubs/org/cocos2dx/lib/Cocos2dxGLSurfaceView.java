@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's GL view (not rebuilt): only what testdule calls.
+// Stand-in for the cocos2d-x engine.
 package org.cocos2dx.lib;
 
 import android.content.Context;

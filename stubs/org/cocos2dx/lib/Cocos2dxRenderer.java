@@ -1,4 +1,4 @@
-// Stand-in for the cocos2d-x engine's renderer: the native game draws, and it is not rebuilt.
+// Stand-in for the cocos2d-x engine.
 package org.cocos2dx.lib;
 
 import android.opengl.GLSurfaceView;
