@@ -56,6 +56,7 @@ public class ADbanner extends AdView implements AdListener {
 		request =  new AdRequest();
 		request.setTesting(false);
 		request();
+		setAdListener(this);
 	}
 
 	@Override

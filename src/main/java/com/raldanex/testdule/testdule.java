@@ -56,6 +56,7 @@ public class testdule extends Cocos2dxActivity{
         } else {
              Log.d("activity","don't support gles2.0");
              finish();
+             return;
         }
         //在oncreate中调用,调成声音为音乐音量
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
