@@ -173,6 +173,7 @@ public class testdule extends Cocos2dxActivity{
 				if(ad != null ){
 					ad.setVisibility(View.INVISIBLE);
 					ad.removeToLayOut();
+					ad.destroy();
 					// After this, requestAD, visibleAD and invisibleAD do nothing until initAD
 					// runs again.
 					ad = null;
