@@ -66,18 +66,18 @@ public class ADbanner extends AdView implements AdListener {
 
 	@Override
 	public void onFailedToReceiveAd(Ad adview, AdRequest.ErrorCode errorCode) {
-		// Error codes not listed below leave _temp empty, so only the prefix is printed.
-		String _temp = "";
+		// Error codes not listed below leave reason empty, so only the prefix is printed.
+		String reason = "";
 		if(errorCode == AdRequest.ErrorCode.INTERNAL_ERROR){
-			_temp = "发生内部，活动可能已被摧毁";
+			reason = "发生内部，活动可能已被摧毁";
 		}else if(errorCode == AdRequest.ErrorCode.INVALID_REQUEST){
-			_temp = "广告的要求是无效的";
+			reason = "广告的要求是无效的";
 		}else if(errorCode == AdRequest.ErrorCode.NETWORK_ERROR){
-			_temp = "广告的要求是不成功的，由于网络连接";
+			reason = "广告的要求是不成功的，由于网络连接";
 		}else if(errorCode == AdRequest.ErrorCode.NO_FILL){
-			_temp = "广告的要求是成功的，但没有广告是返回";
+			reason = "广告的要求是成功的，但没有广告是返回";
 		}
-		System.out.println("广告请求失败..."+_temp);
+		System.out.println("广告请求失败..."+reason);
 	}
 
 	@Override
