@@ -25,8 +25,8 @@ public class ADbanner extends AdView implements AdListener {
 		super((Activity)_context, size, adid);
 	}
 	//添加广告到指定的Layout
-	public void addToLayout(Context _context,int Layout){
-		m_pLayout = (LinearLayout)((Activity) _context).findViewById(Layout);
+	public void addToLayout(Context _context,int layoutId){
+		m_pLayout = (LinearLayout)((Activity) _context).findViewById(layoutId);
 		m_pLayout.addView(this);
 		// The request is built once here and reused by every later request() call.
 		request =  new AdRequest();
@@ -50,8 +50,8 @@ public class ADbanner extends AdView implements AdListener {
 	/**
 	 * 增加到游戏的主要layout视图上
 	 */
-	public void addToViewLayout(View v,int Layout){
-		m_pLayout = (LinearLayout)v.findViewById(Layout);
+	public void addToViewLayout(View v,int layoutId){
+		m_pLayout = (LinearLayout)v.findViewById(layoutId);
 		m_pLayout.addView(this);
 		request =  new AdRequest();
 		request.setTesting(false);
