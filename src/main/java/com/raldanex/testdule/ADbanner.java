@@ -40,7 +40,7 @@ public class ADbanner extends AdView implements AdListener {
 		loadAd(request);
 	}
 	//关闭该广告
-	public void removeToLayOut(){
+	public void removeFromLayout(){
 		if(m_pLayout != null){
 			// Removes whatever child sits at index 0. Does nothing until an addTo call has set
 			// m_pLayout.

@@ -172,7 +172,7 @@ public class testdule extends Cocos2dxActivity{
 			public void run(){
 				if(ad != null ){
 					ad.setVisibility(View.INVISIBLE);
-					ad.removeToLayOut();
+					ad.removeFromLayout();
 					ad.destroy();
 					// After this, requestAD, visibleAD and invisibleAD do nothing until initAD
 					// runs again.
